@@ -121,7 +121,8 @@ public class calculation2 extends Activity {
 		alertDialog.setPositiveButton("YES",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
-
+						adapter = new SocialAuthAdapter(new ResponseListener());
+						adapter.authorize(calculation2.this, SocialAuthAdapter.Provider.TWITTER);
 					}
 				});
 
@@ -188,7 +189,8 @@ public class calculation2 extends Activity {
 		alertDialog.setPositiveButton("YES",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
-
+						adapter = new SocialAuthAdapter(new ResponseListener());
+						adapter.authorize(calculation2.this, SocialAuthAdapter.Provider.FACEBOOK);
 					}
 				});
 
