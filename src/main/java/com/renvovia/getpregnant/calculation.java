@@ -92,7 +92,7 @@ public class calculation extends Activity {
 	public void OnSendEmail(View v) {
 
 		Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-		emailIntent.setType("plain/text");
+		emailIntent.setType("text/plain");
 		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
 				"Get Pregnant");
 		// Slot 7 is start + duration + 252 days. It reads "null" if the date failed to parse.

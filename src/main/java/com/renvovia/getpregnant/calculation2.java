@@ -274,7 +274,7 @@ public class calculation2 extends Activity {
 	public void OnSendEmail(View v) {
 
 		Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-		emailIntent.setType("plain/text");
+		emailIntent.setType("text/plain");
 		emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
 				"Get Pregnant");
 		// Reads "null" if the start date failed to parse.

@@ -74,6 +74,7 @@ public class CalculationTest {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("text/plain", send.getType());
 		assertEquals("Get Pregnant", send.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertEquals("Expected Delivery Date \nMonday October 12, 2026", send.getStringExtra(Intent.EXTRA_TEXT));
 	}
@@ -88,6 +89,11 @@ public class CalculationTest {
 		assertTrue(text(c, R.id.tv_8).endsWith(" " + due.get(Calendar.DAY_OF_MONTH) + ", " + due.get(Calendar.YEAR)));
 
 		assertEquals("Your pregnancy has not started yet.", text(pregnant(-30), R.id.textView3));
+
+		c.findViewById(R.id.email).performClick();
+		Intent send = shadowOf(c).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("text/plain", send.getType());
+		assertEquals("Expected Delivery Date \n" + text(c, R.id.tv_8), send.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
 	@Test
