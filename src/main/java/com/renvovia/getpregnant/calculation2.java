@@ -76,7 +76,7 @@ public class calculation2 extends Activity {
 		String Duration = getIntent().getExtras().getString("duration");
 		DateFormat df = new SimpleDateFormat("MM/dd/yyyy");
 		mSharedPreferences = getApplicationContext().getSharedPreferences(
-				"MyPref", 0);
+				"MyPref", MODE_PRIVATE);
 
 	
 
@@ -142,8 +142,6 @@ public class calculation2 extends Activity {
 		t[1].setText(datecal[5]);
 		t[2].setText(datecal[7]);
 
-		String s;
-		s = datecal[0];
 		// The long M run parses a full month name in the default locale. It must match the %tB
 		// output in calcul, so both sides rely on the same default locale. dd also accepts a
 		// one-digit day here, because a hyphen follows it.
@@ -151,7 +149,7 @@ public class calculation2 extends Activity {
 		Date date;
 		try {
 			// datae is set by the first calcul call, which always runs before this.
-			date = (Date) sdf.parse(datae);
+			date = sdf.parse(datae);
 
 			getDaysDifference(DateToCalendar(date));
 
@@ -252,8 +250,7 @@ public class calculation2 extends Activity {
 			@Override
 			public void onExecute(Integer t) {
 				Log.d("Custom-UI", "Uploading Data");
-				Integer status = t;
-				Log.d("Custom-UI", String.valueOf(status));
+				Log.d("Custom-UI", String.valueOf(t));
 				Toast.makeText(calculation2.this, "Image Uploaded",
 						Toast.LENGTH_SHORT).show();
 			}
@@ -326,8 +323,6 @@ public class calculation2 extends Activity {
 
 		// get current date time with Calendar()
 		Calendar date2 = Calendar.getInstance();
-		long d2 = date2.getTimeInMillis();
-		long d1 = date1.getTimeInMillis();
 
 		// Whole elapsed days, truncated; 86,400,000 ms per day fits in an int. For example, 45
 		// days and a few hours gives 45.
