@@ -44,14 +44,14 @@ public class calculation extends Activity {
 		setContentView(R.layout.calculation);
 		init();
 
-		String Date = getIntent().getExtras().getString("date");
-		String Duration = getIntent().getExtras().getString("duration");
+		String date = getIntent().getExtras().getString("date");
+		String duration = getIntent().getExtras().getString("duration");
 		// Uses the default locale and lenient parsing, so out-of-range parts such as month 13 roll
 		// over instead of failing.
 		DateFormat df = new SimpleDateFormat("MM/dd/yyyy");
 
 		try {
-			Date startDate = df.parse(Date);
+			Date startDate = df.parse(date);
 			String newDateString = df.format(startDate);
 			Calendar cal = Calendar.getInstance();
 			for (int s = 0; s < 8; s++) {
@@ -62,13 +62,13 @@ public class calculation extends Activity {
 				// below does not handle.
 				if (!check)
 					cal.add(Calendar.DAY_OF_MONTH,
-							Integer.parseInt(Duration));
+							Integer.parseInt(duration));
 
 				check = false;
 				calcul(cal);
 				// Refreshes all eight views on every pass, so slots not yet computed are still
 				// null until their pass.
-				settingtest();
+				showDates();
 				System.out.println(newDateString);
 			}
 			// newDateString is your date in string.
@@ -82,7 +82,7 @@ public class calculation extends Activity {
 		mAdView.loadAd(adRequest);
 	}
 
-	private void settingtest() {
+	private void showDates() {
 		for (int l = 0; l < t.length; l++) {
 			t[l].setText(datecal[l]);
 

@@ -49,7 +49,7 @@ public class calculation2 extends Activity {
 	int i = 0;
 	String providerName;
 	SocialAuthAdapter.Provider[] providers;
-	String datae;
+	String startDateText;
 	/**
 	 * Views for slots 0, 5 and 7 only, in that order.
 	 */
@@ -72,8 +72,8 @@ public class calculation2 extends Activity {
 		setContentView(R.layout.calculation2);
 		init();
 
-		String Date = getIntent().getExtras().getString("date");
-		String Duration = getIntent().getExtras().getString("duration");
+		String date = getIntent().getExtras().getString("date");
+		String duration = getIntent().getExtras().getString("duration");
 		DateFormat df = new SimpleDateFormat("MM/dd/yyyy");
 		mSharedPreferences = getApplicationContext().getSharedPreferences(
 				"MyPref", MODE_PRIVATE);
@@ -82,7 +82,7 @@ public class calculation2 extends Activity {
 
 
 		try {
-			Date startDate = df.parse(Date);
+			Date startDate = df.parse(date);
 			String newDateString = df.format(startDate);
 			Calendar cal = Calendar.getInstance();
 			for (int s = 0; s < 8; s++) {
@@ -91,14 +91,14 @@ public class calculation2 extends Activity {
 				cal.setTime(startDate);
 				if (!check)
 					cal.add(Calendar.DAY_OF_MONTH,
-							Integer.parseInt(Duration));
+							Integer.parseInt(duration));
 
 				check = false;
 				calcul(cal);
 				// Runs eight times. Slots 5 and 7 show null until their passes are reached. The
-				// count is recomputed each time, but datae is fixed after the first pass, so it
-				// never changes.
-				settingtest();
+				// count is recomputed each time, but startDateText is fixed after the first pass, so
+				// it never changes.
+				showDates();
 				System.out.println(newDateString);
 			}
 			// newDateString is your date in string.
@@ -137,7 +137,7 @@ public class calculation2 extends Activity {
 		alertDialog.show();
 	}
 
-	private void settingtest() {
+	private void showDates() {
 		t[0].setText(datecal[0]);
 		t[1].setText(datecal[5]);
 		t[2].setText(datecal[7]);
@@ -148,8 +148,8 @@ public class calculation2 extends Activity {
 		SimpleDateFormat sdf = new SimpleDateFormat("MMMMMMMMM-dd-yyyy");
 		Date date;
 		try {
-			// datae is set by the first calcul call, which always runs before this.
-			date = sdf.parse(datae);
+			// startDateText is set by the first calcul call, which always runs before this.
+			date = sdf.parse(startDateText);
 
 			getDaysDifference(DateToCalendar(date));
 
@@ -309,10 +309,10 @@ public class calculation2 extends Activity {
 
 		datecal[i] = dayname + " " + monthname + " " + Integer.toString(day)
 				+ ", " + Integer.toString(year);
-		// Only slot 0, the unshifted start date, feeds datae. This must run before i++ so that i
-		// still names slot 0.
+		// Only slot 0, the unshifted start date, feeds startDateText. This must run before i++ so
+		// that i still names slot 0.
 		if (i == 0)
-			datae = monthname + "-" + Integer.toString(day) + "-"
+			startDateText = monthname + "-" + Integer.toString(day) + "-"
 					+ Integer.toString(year);
 
 		i++;
